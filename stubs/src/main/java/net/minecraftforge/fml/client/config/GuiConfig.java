@@ -16,7 +16,6 @@ public class GuiConfig extends GuiScreen
 {
     public static final int DONE = 2000;
 
-    public final GuiScreen parentScreen;
     public final List<IConfigElement> configElements;
     public final String modID;
     public final String title;
@@ -26,7 +25,6 @@ public class GuiConfig extends GuiScreen
     public GuiConfig(GuiScreen parentScreen, List<IConfigElement> configElements, String modID,
             boolean allRequireWorldRestart, boolean allRequireMcRestart, String title)
     {
-        this.parentScreen = parentScreen;
         this.configElements = configElements;
         this.modID = modID;
         this.title = title;
