@@ -240,17 +240,18 @@ public final class Launcher
             legend.append(", '").append(SYMBOLS.charAt(i)).append("' ").append(NAMES[i]);
         }
         System.out.println(legend.append(", '?' other"));
-        System.out.println("West-east slice through spawn (z=0), west left:");
+        slice(world, "West-east slice through spawn (z=0), west left:", 1, 0);
+        slice(world, "North-south slice through spawn (x=0), north left:", 0, 1);
+    }
+
+    /** the blocks from y=90 down to y=50 along the line through spawn in the direction (dx, dz) */
+    private static void slice(World world, String title, int dx, int dz)
+    {
+        System.out.println(title);
         for (int y = 90; y >= 50; y--)
         {
             final int height = y;
-            System.out.println(String.format("y=%2d ", y) + line(x -> world.func_180495_p(new BlockPos(x, height, 0))));
-        }
-        System.out.println("North-south slice through spawn (x=0), north left:");
-        for (int y = 90; y >= 50; y--)
-        {
-            final int height = y;
-            System.out.println(String.format("y=%2d ", y) + line(z -> world.func_180495_p(new BlockPos(0, height, z))));
+            System.out.println(String.format("y=%2d ", y) + line(along -> world.func_180495_p(new BlockPos(dx * along, height, dz * along))));
         }
     }
 
