@@ -84,10 +84,14 @@ public class GuiConfig extends GuiScreen
         {
             return Arrays.asList(element.getValidValues()).contains(value);
         }
+        if (element.getMinValue() == null)
+        {
+            return true;
+        }
         try
         {
-            return element.getMinValue() == null || Integer.parseInt(value) >= (Integer) element.getMinValue()
-                    && Integer.parseInt(value) <= (Integer) element.getMaxValue();
+            int number = Integer.parseInt(value);
+            return number >= (Integer) element.getMinValue() && number <= (Integer) element.getMaxValue();
         } catch (NumberFormatException e)
         {
             return false;
