@@ -813,7 +813,6 @@ public class SpawnTempleWorldGen implements IWorldGenerator
 				int stepHeight = origY;
 				for (int i=0; i<10; i++) 
 				{
-					getSurfaceHeightSwapped(world, type.examineX, type.examineZ, false, true, true, dir);
 					if(getSurfaceHeightSwapped(world, type.examineX, type.examineZ, false, true, true, dir) > stepHeight+1 ){ //see if we should continue
 						type.length++;
 						type.examineX = type.examineX + step;
