@@ -35,11 +35,11 @@ public class GuiSpawnTempleConfig extends GuiConfig
                 new String[]{"TORCH", "LAVA", "JACKOLANTERN", "GLOWSTONE"}
         );
         
-        Property prop2 = config.get("general", "causewayLength", 100,
+        Property causewayLengthProperty = config.get("general", "causewayLength", 100,
                 "How long a causeway can get before ending",
                 100,
                 2000);
-        prop2.setConfigEntryClass(GuiConfigEntries.NumberSliderEntry.class);
+        causewayLengthProperty.setConfigEntryClass(GuiConfigEntries.NumberSliderEntry.class);
     }
     
     private static List<IConfigElement> getConfigElements()
