@@ -615,46 +615,46 @@ public class SpawnTempleWorldGen implements IWorldGenerator
 	
 	private void setDoor(World world, int x, int y, int z, EnumFacing facing, BlockDoor.EnumHingePosition hinge)
 	{
-		BlockPos pos = new BlockPos(x, y, z);
-		IBlockState state = Blocks.field_180413_ao.func_176223_P();
+		BlockPos lowerPos = new BlockPos(x, y, z);
+		IBlockState lowerState = Blocks.field_180413_ao.func_176223_P();
 		
-		for (IProperty prop: state.func_177227_a())
+		for (IProperty prop: lowerState.func_177227_a())
 		{
 			if(prop.func_177701_a().equals("facing"))
 			{
-				state = state.func_177226_a(prop, facing);
+				lowerState = lowerState.func_177226_a(prop, facing);
 			}
 			else if (prop.func_177701_a().equals("half"))
 			{
-				state = state.func_177226_a(prop, BlockDoor.EnumDoorHalf.LOWER);
+				lowerState = lowerState.func_177226_a(prop, BlockDoor.EnumDoorHalf.LOWER);
 			}
 			else if (prop.func_177701_a().equals("hinge"))
 			{
-				state = state.func_177226_a(prop, hinge);
+				lowerState = lowerState.func_177226_a(prop, hinge);
 			}
 		}
 		
-		BlockPos pos2 = new BlockPos(x, y+1, z);
-		IBlockState state2 = Blocks.field_180413_ao.func_176223_P();
+		BlockPos upperPos = new BlockPos(x, y+1, z);
+		IBlockState upperState = Blocks.field_180413_ao.func_176223_P();
 		
-		for (IProperty prop: state2.func_177227_a())
+		for (IProperty prop: upperState.func_177227_a())
 		{
 			if(prop.func_177701_a().equals("facing"))
 			{
-				state2 = state2.func_177226_a(prop, facing);
+				upperState = upperState.func_177226_a(prop, facing);
 			}
 			else if (prop.func_177701_a().equals("half"))
 			{
-				state2 = state2.func_177226_a(prop, BlockDoor.EnumDoorHalf.UPPER);
+				upperState = upperState.func_177226_a(prop, BlockDoor.EnumDoorHalf.UPPER);
 			}
 			else if (prop.func_177701_a().equals("hinge"))
 			{
-				state2 = state2.func_177226_a(prop, hinge);
+				upperState = upperState.func_177226_a(prop, hinge);
 			}
 		}
 		
-		world.func_175656_a(pos, state);
-		world.func_175656_a(pos2, state2);		
+		world.func_175656_a(lowerPos, lowerState);
+		world.func_175656_a(upperPos, upperState);		
 	}
 	
 	
