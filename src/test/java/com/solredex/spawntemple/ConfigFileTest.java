@@ -7,7 +7,7 @@ import org.junit.Test;
 
 import net.minecraft.world.World;
 
-/** Job 7: config/spawntemple.cfg as a player edits it before a start. */
+/** config/spawntemple.cfg as a player edits it before a start. */
 public class ConfigFileTest
 {
     @Test

@@ -12,7 +12,7 @@ import net.minecraftforge.fml.client.config.GuiConfig;
 import net.minecraftforge.fml.client.event.ConfigChangedEvent.OnConfigChangedEvent;
 import net.minecraftforge.fml.standin.Launcher;
 
-/** Jobs 8 and 9: Mods -> Spawn Temple -> Config, and what Done does. */
+/** Mods -> Spawn Temple -> Config, and what Done does. */
 public class ConfigScreenTest extends Host
 {
     @Test

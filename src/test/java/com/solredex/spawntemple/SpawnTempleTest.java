@@ -10,8 +10,8 @@ import com.solredex.spawntemple.SpawnTempleConfig.LightMethod;
 
 import net.minecraft.world.World;
 
-/** Jobs 1 to 6: the mod loaded by the stand-in host, then the spawn chunk of a new overworld populated. */
-public class JobsTest extends Host
+/** The mod loaded by the stand-in host, then the spawn chunk of a new overworld populated. */
+public class SpawnTempleTest extends Host
 {
     private static final String COBBLE = "minecraft:cobblestone";
 
